@@ -1,0 +1,7 @@
+package app.parcel.creators;
+
+public final class DecodeFailure extends Exception {
+    public DecodeFailure(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package app.parcel.creators;
+
+public final class PrimaryPayload {
+    public static final PayloadCreator CREATOR = new PayloadCreator(0);
+}

@@ -1,0 +1,7 @@
+package app.parcel.creators;
+
+public final class ResolveFailure extends Exception {
+    public ResolveFailure(String message) {
+        super(message);
+    }
+}
