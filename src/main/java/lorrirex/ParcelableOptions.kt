@@ -1,0 +1,8 @@
+package lorrirex
+
+/** Nested record whose fields nothing reads. */
+class ParcelableOptions {
+    companion object {
+        @JvmField val CREATOR = NestedRecordCreator(1)
+    }
+}
