@@ -54,13 +54,13 @@ class WebViewClientFlutterApi(messenger: PlatformMessenger) {
         send("onResourceRequestCompat", callback, client, webView, request)
 }
 
-/** Reads a Pigeon reply list (more than one element: code, message, details of an error) and hands the result on. */
+/** Reads a Pigeon reply list (more than one element: an error code and message) and hands the result on. */
 class PigeonReplyCallback(@JvmField val callback: ReplyWrapper, @JvmField val kind: Int) {
     init { require(kind in 25..27) { "No reply callback of kind $kind" } }
 
     fun reply(reply: Any?) {
         val list = reply as List<*>
-        callback.reply(if (list.size > 1) Result.failure(RuntimeException("${list[0]}: ${list[1]} ${list.getOrNull(2) ?: ""}".trim())) else Result.success(Unit))
+        callback.reply(if (list.size > 1) Result.failure(RuntimeException("${list[0]}: ${list[1]}")) else Result.success(Unit))
     }
 }
 
