@@ -59,7 +59,7 @@ import shortlinks.ShortLinkResult
 import io.flutter.plugins.firebase.crashlytics.FlutterError
 
 import app.tasks2.DeepLinkReceiver
-import firebaseapp.FirebaseAppCreator
+import appsetup.FirebaseAppCreator
 
 import listeners.AdLoadListener
 
@@ -197,28 +197,28 @@ class TaskRunnable : Runnable {
                 val future = ReplyWrapper(2)
                 val obj = target as WebViewClientApi
                 val webViewClient = result as WebView
-                obj.api.onReceivedClientCertRequest(obj, webViewClient, argument as ClientCertRequest, future)
+                obj.flutterApi.onReceivedClientCertRequest(obj, webViewClient, argument as ClientCertRequest, future)
             }
 
             4 -> {
                 val future = ReplyWrapper(2)
                 val obj = target as WebViewClientApi
                 val webViewClient = result as WebView
-                obj.api.onResourceRequest(obj, webViewClient, argument as WebResourceRequest, future)
+                obj.flutterApi.onResourceRequest(obj, webViewClient, argument as WebResourceRequest, future)
             }
 
             5 -> {
                 val future = ReplyWrapper(3)
                 val obj = target as WebViewClientCompatApi
                 val webViewClient = result as WebView
-                obj.api.onReceivedClientCertRequestCompat(obj, webViewClient, argument as ClientCertRequest, future)
+                obj.flutterApi.onReceivedClientCertRequestCompat(obj, webViewClient, argument as ClientCertRequest, future)
             }
 
             6 -> {
                 val future = ReplyWrapper(3)
                 val obj = target as WebViewClientCompatApi
                 val webViewClient = result as WebView
-                obj.api.onResourceRequestCompat(obj, webViewClient, argument as WebResourceRequest, future)
+                obj.flutterApi.onResourceRequestCompat(obj, webViewClient, argument as WebResourceRequest, future)
             }
 
             7 -> {

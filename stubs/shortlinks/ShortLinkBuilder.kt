@@ -1,0 +1,24 @@
+// Replacement for Dynamic Links' short-link builder: shortens the `dynamicLink` Uri through the local link service.
+package shortlinks
+
+import android.net.Uri
+import android.os.Bundle
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import linkservice.LinkService
+
+class ShortLinkWarning(@JvmField val message: String)
+
+class ShortLinkResult(@JvmField val shortLink: Uri, @JvmField val previewLink: Uri, @JvmField val warnings: List<ShortLinkWarning>)
+
+class ShortLinkBuilder(@JvmField val parameters: Bundle) {
+    /** Fails when there is no `dynamicLink`; warns when the long link carries no deep link (`link`). */
+    fun buildShortLink(suffixType: Int): Task<ShortLinkResult> {
+        val longLink = parameters.getParcelable("dynamicLink", Uri::class.java)
+            ?: return Tasks.forException(IllegalArgumentException("No dynamicLink to shorten"))
+        val shortLink = LinkService.shorten(longLink, suffixType)
+        val warnings = if (longLink.isHierarchical && longLink.getQueryParameter("link") != null) emptyList()
+            else listOf(ShortLinkWarning("The long link has no deep link parameter 'link'"))
+        return Tasks.forResult(ShortLinkResult(shortLink, shortLink.buildUpon().appendQueryParameter("d", "1").build(), warnings))
+    }
+}
