@@ -1,8 +1,9 @@
-// Replacement for Firebase core's app registry: named apps built from options, one per name.
+// Adapter over firebase-common's FirebaseApp: named apps built from options, one per name, registered by FirebaseApp itself.
 package appsetup
 
 import android.content.Context
-import java.util.concurrent.ConcurrentHashMap
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 
 class FirebaseOptionsBuilder(
     @JvmField val appId: String?,
@@ -14,28 +15,29 @@ class FirebaseOptionsBuilder(
     @JvmField val projectId: String?
 )
 
-class FirebaseAppCreator private constructor(
-    @JvmField val name: String,
-    @JvmField val applicationContext: Context,
-    @JvmField val options: FirebaseOptionsBuilder
-) {
-    /** Fails once this app is no longer the one registered under its name. */
-    fun checkNotDeleted() = check(apps[name] === this) { "FirebaseApp $name was deleted" }
+class FirebaseAppCreator private constructor(private val app: FirebaseApp) {
+    val name: String get() = app.name
+    val applicationContext: Context get() = app.applicationContext
+    val options: FirebaseOptionsBuilder
+        get() = app.options.let {
+            FirebaseOptionsBuilder(it.applicationId, it.apiKey, it.databaseUrl, it.gaTrackingId, it.gcmSenderId, it.storageBucket, it.projectId)
+        }
+
+    /** Fails once the app is deleted: FirebaseApp's getters refuse a deleted app. */
+    fun checkNotDeleted() {
+        app.name
+    }
 
     companion object {
-        private const val DEFAULT_NAME = "[DEFAULT]"
-        private val apps = ConcurrentHashMap<String, FirebaseAppCreator>()
-
         @JvmStatic
         fun createApp(options: FirebaseOptionsBuilder, context: Context, name: String?): FirebaseAppCreator {
-            val appName = name ?: DEFAULT_NAME
-            val app = FirebaseAppCreator(appName, context.applicationContext ?: context, options)
-            check(apps.putIfAbsent(appName, app) == null) { "FirebaseApp name $appName already exists!" }
-            return app
+            val firebaseOptions = FirebaseOptions.Builder().setApplicationId(options.appId!!).setApiKey(options.apiKey!!)
+                .setDatabaseUrl(options.databaseUrl).setGaTrackingId(options.trackingId).setGcmSenderId(options.messagingSenderId)
+                .setStorageBucket(options.storageBucket).setProjectId(options.projectId).build()
+            return FirebaseAppCreator(FirebaseApp.initializeApp(context, firebaseOptions, name ?: FirebaseApp.DEFAULT_APP_NAME))
         }
 
         @JvmStatic
-        fun getInstance(): FirebaseAppCreator =
-            apps[DEFAULT_NAME] ?: throw IllegalStateException("Default FirebaseApp is not initialized in this process.")
+        fun getInstance(): FirebaseAppCreator = FirebaseAppCreator(FirebaseApp.getInstance())
     }
 }

@@ -1,4 +1,4 @@
-// Replacement for Dynamic Links' short-link builder: shortens the `dynamicLink` Uri through the local link service.
+// Replacement for Dynamic Links' short-link builder: shortens the long link through the local link service.
 package shortlinks
 
 import android.net.Uri
@@ -12,10 +12,17 @@ class ShortLinkWarning(@JvmField val message: String)
 class ShortLinkResult(@JvmField val shortLink: Uri, @JvmField val previewLink: Uri, @JvmField val warnings: List<ShortLinkWarning>)
 
 class ShortLinkBuilder(@JvmField val parameters: Bundle) {
-    /** Fails when there is no `dynamicLink`; warns when the long link carries no deep link (`link`). */
+    /**
+     * Shortens the `dynamicLink` Uri or, without one, the `uriPrefix` with the `link` as its `link`
+     * query parameter. Fails when there is neither a `dynamicLink` nor both `uriPrefix` and `link`;
+     * warns when the long link carries no deep link (`link`).
+     */
     fun buildShortLink(suffixType: Int): Task<ShortLinkResult> {
+        val prefix = parameters.getString("uriPrefix")
+        val link = parameters.getString("link")
         val longLink = parameters.getParcelable("dynamicLink", Uri::class.java)
-            ?: return Tasks.forException(IllegalArgumentException("No dynamicLink to shorten"))
+            ?: if (prefix != null && link != null) Uri.parse(prefix).buildUpon().appendQueryParameter("link", link).build()
+            else return Tasks.forException(IllegalArgumentException("No dynamicLink to shorten"))
         val shortLink = LinkService.shorten(longLink, suffixType)
         val warnings = if (longLink.isHierarchical && longLink.getQueryParameter("link") != null) emptyList()
             else listOf(ShortLinkWarning("The long link has no deep link parameter 'link'"))

@@ -35,6 +35,7 @@ import com.facebook.login.s_2
 import com.facebook.p_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.FirebaseApp
 import crashlytics.*
 import emojiplugin.EmojiLoader
 import fontprovider.FontProviderHelper
@@ -72,7 +73,7 @@ class TaskRunnableTest {
     private fun runOff(r: (TaskCompletionSource<Any?>) -> Runnable): Task<Any?> =
         TaskCompletionSource<Any?>().also { thread { r(it).run() }.join() }.task
 
-    @Test fun kind0ReportsCollectionFlagForDefaultAppOnly() {
+    @Test fun kind0ReportsCollectionFlagForDefaultAppOnlyAndFailsWhenDeleted() {
         val opts = FirebaseOptionsBuilder("a", "k", null, null, null, null, "p")
         val def = FirebaseAppCreator.createApp(opts, app, null)
         val other = FirebaseAppCreator.createApp(opts, app, "tasks-app")
@@ -83,21 +84,25 @@ class TaskRunnableTest {
             Bundle().apply { putBoolean("firebase_crashlytics_collection_enabled", false) }
         assertEquals(mapOf(key to false), run(def))
         assertEquals(emptyMap<Any, Any>(), run(other))
+        FirebaseApp.getInstance("tasks-app").delete()
+        val deleted = runOff { TaskRunnable(CrashlyticsPlugin(), other, it, 0) }.exception
+        assertEquals("FirebaseApp was deleted", deleted!!.message)
     }
 
     @Test fun kind1BuildsShortLinkThatResolvesBack() {
         val build = { call: Map<String, Any?> -> runOff { TaskRunnable(null, call, it, 1) } }
+        val prefix = "uriPrefix" to "https://example.page.link"
         for ((type, length) in listOf(null to 17, 0 to 17, 1 to 4)) {
-            val m = build(mapOf("longDynamicLink" to "https://x.test/?link=https://app.test/d", "shortLinkType" to type)).result as Map<*, *>
+            val m = build(mapOf(prefix, "link" to "https://example.com/item?id=7", "shortLinkType" to type)).result as Map<*, *>
             val url = m["url"] as String
             assertEquals(length, Uri.parse(url).lastPathSegment!!.length)
             assertEquals(listOf("$url?d=1", emptyList<String>()), listOf(m["previewLink"], m["warnings"]))
             val back = runOff { DispatchRunnable(0, url, ActivityProvider(), LinkWriter(app), it) }
-            assertEquals(mapOf("link" to "https://app.test/d"), back.result)
+            assertEquals(mapOf("link" to "https://example.com/item?id=7"), back.result)
         }
-        val warned = build(mapOf("longDynamicLink" to "https://x.test/?apn=a")).result as Map<*, *>
+        val warned = build(mapOf(prefix, "link" to "https://app.test/d", "longDynamicLink" to "https://x.test/?apn=a")).result as Map<*, *>
         assertEquals(listOf("The long link has no deep link parameter 'link'"), warned["warnings"])
-        assertTrue(build(mapOf("uri" to "https://app.test/d")).exception!!.cause is IllegalArgumentException)
+        assertTrue(build(mapOf(prefix)).exception!!.cause is IllegalArgumentException)
     }
 
     @Test fun kind2SetsAutoInitAndFailsWithoutBoolean() {
