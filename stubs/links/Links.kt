@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import linkservice.LinkService
 
-/** A resolved dynamic link: the deep link (the long link's `link` parameter) and the link it came from. */
+/** A resolved dynamic link: the deep link (the long link's `link` parameter, null when it has none) and the link it came from. */
 class ResolvedLink(@JvmField val deepLink: Uri?, @JvmField val link: Uri)
 
 open class LinkResolver {
@@ -20,7 +20,7 @@ open class LinkResolver {
         fun lookup(link: Uri): Task<ResolvedLink?> = try {
             val longLink = LinkService.expand(link)
             require(longLink != link || !link.toString().startsWith(LinkService.DOMAIN)) { "Unknown short link: $link" }
-            Tasks.forResult(ResolvedLink(longLink.getQueryParameter("link")?.let { Uri.parse(it) }, link))
+            Tasks.forResult(ResolvedLink(longLink.takeIf { it.isHierarchical }?.getQueryParameter("link")?.let { Uri.parse(it) }, link))
         } catch (e: Exception) {
             Tasks.forException(e)
         }

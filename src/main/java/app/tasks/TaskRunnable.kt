@@ -93,6 +93,10 @@ class TaskRunnable : Runnable {
     @JvmField
     val result: Any?
 
+    // Where and when the task was queued, for kind 7.
+    private val queuedThread: Thread = Thread.currentThread()
+    private val queuedMillis: Long = System.currentTimeMillis()
+
     constructor(target: Any?, argument: Any?, source: TaskCompletionSource<*>?, kind: Int) {
         // This constructor always puts the completion source in result, so branches that read
         // result as a TaskCompletionSource should be built through it.
@@ -222,11 +226,11 @@ class TaskRunnable : Runnable {
             }
 
             7 -> {
-                // Thread and time are captured before the checks, so the event records when and
-                // where it was queued.
-                val currentThread = Thread.currentThread()
+                // Thread and time were captured when the task was built, so the event records when
+                // and where it was queued.
+                val currentThread = queuedThread
                 val controller = (target as CrashlyticsHandler).controller
-                val currentTimeMillis: Long = System.currentTimeMillis()
+                val currentTimeMillis: Long = queuedMillis
 
                 val crashlyticsController = controller.session
                 // Nothing is written while the session is already handling an exception.

@@ -137,7 +137,11 @@ class TaskRunnableTest {
         val root = File(app.filesDir, "crash")
         val controller = CrashlyticsController(EventRecorder(FileStore(root)))
         val err = FlutterError("boom")
-        val run = { TaskRunnable(CrashlyticsHandler(controller), err, mapOf("k" to "v"), 7).run(); root.walk().filter { it.isFile }.toList() }
+        val run = {
+            val queued = TaskRunnable(CrashlyticsHandler(controller), err, mapOf("k" to "v"), 7)
+            thread(name = "worker") { queued.run() }.join()
+            root.walk().filter { it.isFile }.toList()
+        }
         assertEquals(emptyList<File>(), run())
         assertEquals(Log.WARN, ShadowLog.getLogsForTag("FirebaseCrashlytics").single().type)
         controller.session = Session("s1").apply { handlingException.set(true) }

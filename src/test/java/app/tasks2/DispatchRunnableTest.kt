@@ -84,7 +84,9 @@ class DispatchRunnableTest {
     @Test fun kind0ResolvesTextThroughLinkWriter() {
         val ok = runOff { DispatchRunnable(0, short("https://app.test/7").toString(), ActivityProvider(), LinkWriter(app), it) }
         val bad = runOff { DispatchRunnable(0, LinkService.DOMAIN + "none", ActivityProvider(), LinkWriter(app), it) }
+        val opaque = runOff { DispatchRunnable(0, "mailto:a@app.test", ActivityProvider(), LinkWriter(app), it) }
         assertEquals(mapOf("link" to "https://app.test/7"), ok.result)
+        assertEquals(mapOf("link" to null), opaque.result)
         assertTrue(bad.exception!!.message!!.contains("Unknown short link"))
     }
 
