@@ -53,7 +53,7 @@ import com.applovin.adview.AppLovinFullscreenAdViewObserver
 import com.applovin.sdk.AppLovinAd
 import com.facebook.internal.N_2
 import com.facebook.v_2
-import com.google.android.gms.common.internal.J_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.ump.FormError
@@ -573,9 +573,9 @@ class DispatchRunnable : Runnable {
                 val initializer = this.target as FirebaseAppInitializer
                 try {
                     val apiKey = options.apiKey
-                    J_2.f(apiKey, "ApiKey must be set.")
+                    Preconditions.checkNotEmpty(apiKey, "ApiKey must be set.")
                     val appId = options.appId
-                    J_2.f(appId, "ApplicationId must be set.")
+                    Preconditions.checkNotEmpty(appId, "ApplicationId must be set.")
                     val databaseUrl = options.databaseUrl
                     val messagingSenderId = options.messagingSenderId
                     val projectId = options.projectId
