@@ -124,7 +124,7 @@ class TaskRunnable : Runnable {
                 val app = argument as FirebaseAppCreator
                 val plugin = target as CrashlyticsPlugin
                 try {
-                    val value = ParcelableEntry<Any?, Any?>(0)
+                    val value = HashMap<Any?, Any?>(0)
                     app.checkNotDeleted()
                     // Only the default app reports the collection flag. Any other app completes
                     // with an empty map.
@@ -187,7 +187,7 @@ class TaskRunnable : Runnable {
                     // into a failed task.
                     val isEnabled: Boolean = arg["enabled"] as Boolean
                     firebaseMessaging.i(isEnabled)
-                    val result = ParcelableEntry<Any?, Any?>(0)
+                    val result = HashMap<Any?, Any?>(0)
                     // Reports the flag as read back after the change, not the value that was
                     // passed in.
                     result["isAutoInitEnabled"] = firebaseMessaging.e.b()
