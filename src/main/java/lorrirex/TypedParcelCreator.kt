@@ -220,7 +220,7 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                         // do not follow the property letters, so keep this mapping when either
                         // side changes.
                         4.toChar() -> code = f_2.J(next, parcel)
-                        5.toChar() -> bounds = f_2.o(parcel, next, ActivityBounds.CREATOR) as Array<ActivityBounds>?
+                        5.toChar() -> bounds = f_2.o(parcel, next, ActivityBounds.CREATOR)
                         else -> f_2.R(next, parcel)
                     }
                 }

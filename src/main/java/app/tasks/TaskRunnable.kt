@@ -22,7 +22,6 @@ import android.webkit.WebView
 import android.widget.ImageView
 
 import androidx.fragment.app.f_2
-import androidx.fragment.app.h0_2
 
 import com.applovin.impl.a1_2
 import com.applovin.impl.d5_2
@@ -53,8 +52,6 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 
-import shortlinks.ShortLinkWarning
-import shortlinks.ShortLinkResult
 
 import io.flutter.plugins.firebase.crashlytics.FlutterError
 
@@ -66,7 +63,6 @@ import listeners.AdLoadListener
 import emojiplugin.EmojiLoader
 import fontprovider.FontProviderHelper
 import emoji.FontMetadataLoader
-import emoji.MetadataLoader
 import emoji.LoadCallback
 import futures.ResultFuture
 
@@ -146,7 +142,7 @@ class TaskRunnable : Runnable {
 
                     val longDynamicLink = call["longDynamicLink"] as String?
                     if (longDynamicLink != null) {
-                        (dynamicLinks.parameters as Bundle).putParcelable("dynamicLink", Uri.parse(longDynamicLink))
+                        dynamicLinks.parameters.putParcelable("dynamicLink", Uri.parse(longDynamicLink))
                     }
 
                     val shortLinkType = call["shortLinkType"] as Int?
@@ -160,12 +156,12 @@ class TaskRunnable : Runnable {
 
                     val result2: MutableMap<String, Any?> = HashMap<String, Any?>()
                     val shortDynamicLink =
-                        Tasks.await(dynamicLinks.buildShortLink(linkType)) as ShortLinkResult
+                        Tasks.await(dynamicLinks.buildShortLink(linkType))
                     val warnings: MutableList<Any?> = ArrayList()
 
                     // Only the message text of each warning is returned, so the list holds
                     // strings.
-                    for (warning in shortDynamicLink.warnings as List<ShortLinkWarning>) {
+                    for (warning in shortDynamicLink.warnings) {
                         warnings.add(warning.message)
                     }
 
@@ -275,7 +271,7 @@ class TaskRunnable : Runnable {
                 // The view finishes its transition before the h0_2 callback receives the
                 // transition object.
                 view.endViewTransition(result as View)
-                (transition.c.a as h0_2).c(transition)
+                transition.c.a.c(transition)
             }
 
             // Kinds 9 to 25 only cast the three fields and forward them to one static helper each,
@@ -430,7 +426,7 @@ class TaskRunnable : Runnable {
                         synchronized(loader.lock) {
                             loader.executor = arg2
                         }
-                        (fontProviderResult.b as MetadataLoader).load(LoadCallback(future2, arg2))
+                        fontProviderResult.b.load(LoadCallback(future2, arg2))
                     } else {
                         // A device without the font provider takes the same failure path as any
                         // other error.

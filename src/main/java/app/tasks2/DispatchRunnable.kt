@@ -13,12 +13,10 @@ import crash.CrashReporter
 import appsetup.FirebaseAppCreator
 import appsetup.FirebaseOptionsBuilder
 import scheduling.TransportScheduler
-import backend.TransportEncoder
 import transport.EventPayload
 import transport.TransportEvent
 import callbacks.TaskCallback
 import tasks.ScheduleTask
-import executor.TaskExecutor
 import persistence.RolloutsStateWriter
 import common.SafeCloser
 import events.EventCallback
@@ -28,7 +26,6 @@ import linkservice.LinkWriteRequest
 import linkservice.LinkWriter
 import channels.ChannelSender
 import util.PigeonArgs
-import messaging.PlatformMessenger
 import initialization.AppInitTask
 import model.ModelType
 import model.PredictionModel
@@ -77,7 +74,6 @@ import java.io.FileOutputStream
 import java.io.OutputStreamWriter
 import java.io.File
 import java.util.Locale
-import java.util.concurrent.atomic.AtomicMarkableReference
 import org.json.JSONObject
 
 /**
@@ -177,7 +173,7 @@ class DispatchRunnable : Runnable {
                             return
                         }
                         (activityRef.get() as Activity).intent.putExtra("flutterfire-used-link", true)
-                        link = Tasks.await(resolver.resolve((activityRef.get() as Activity).intent)) as ResolvedLink?
+                        link = Tasks.await(resolver.resolve((activityRef.get() as Activity).intent))
                     } catch (exception: Exception) {
                         latch.setException(exception)
                         return
@@ -201,7 +197,7 @@ class DispatchRunnable : Runnable {
                         // Exceptions from prediction are dropped here. Other Throwables, and a
                         // failed cast of text, go to CrashReporter.
                         try {
-                            val appName = (N_2.n(v_2.a()) as String).lowercase(Locale.getDefault())
+                            val appName = N_2.n(v_2.a()).lowercase(Locale.getDefault())
                             val batchData = PredictionUtils.getBatchData(
                                 appName,
                                 target as JSONObject
@@ -261,7 +257,7 @@ class DispatchRunnable : Runnable {
                 // The message goes straight onto the pigeon channel instead of through a named
                 // flutterApi method.
                 ChannelSender(
-                    channel.messenger as PlatformMessenger,
+                    channel.messenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestErrorCompat",
                     codec,
                     null,
@@ -349,7 +345,7 @@ class DispatchRunnable : Runnable {
                 val channel = flutterApi.channel
                 val codec = channel.codec()
                 ChannelSender(
-                    channel.messenger as PlatformMessenger,
+                    channel.messenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError",
                     codec,
                     null,
@@ -382,15 +378,15 @@ class DispatchRunnable : Runnable {
 
             12 -> {
                 val rollouts = target as RolloutsPayload
-                val reference = (rollouts.markedValue as AtomicMarkableReference<*>).reference as String?
+                val reference = rollouts.markedValue.reference
                 val sessionId = text as String?
-                val stateWriter = rollouts.writer as RolloutsStateWriter
+                val stateWriter = rollouts.writer
                 // The marked reference is written only when one is set. Keys are written only when
                 // the map is non-empty.
                 if (reference != null) {
                     stateWriter.writeValue(
                         sessionId,
-                        (rollouts.markedValue as AtomicMarkableReference<*>).reference as String?
+                        rollouts.markedValue.reference
                     )
                 }
                 val keys = payload as Map<*, *>
@@ -443,10 +439,10 @@ class DispatchRunnable : Runnable {
                         logger.warning(message)
                         callback.complete(IllegalArgumentException(message))
                     } else {
-                        val decorated = (backend as TransportEncoder).decorate(eventPayload)
+                        val decorated = backend.decorate(eventPayload)
                         val queue = scheduler.eventQueue
                         val task = ScheduleTask(scheduler, event, decorated, 1)
-                        (queue as TaskExecutor).submit(task)
+                        queue.submit(task)
                         // The callback completes with null once the task is queued, which is
                         // before the event is actually sent.
                         callback.complete(null)
