@@ -19,7 +19,3 @@ class ServiceProxy : ServiceInterface {
 class ServiceHolder {
     var service: ServiceInterface? = null
 }
-
-object ServiceConstants {
-    const val value = 0
-}

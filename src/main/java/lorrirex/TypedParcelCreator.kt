@@ -5,7 +5,6 @@ import android.location.Location
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import service.ServiceConstants
 import service.ServiceHolder
 import service.ServiceInterface
 import service.ServiceProxy
@@ -161,8 +160,6 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 // position with no field header or bound.
                 val holder = ServiceHolder()
                 val binder = parcel.readStrongBinder()
-                @Suppress("UNUSED_VARIABLE")
-                val constant = ServiceConstants.value
                 // A null binder leaves service null instead of wrapping nothing in a proxy.
                 holder.service = if (binder == null) null else {
                     // When the binder lives in this process, queryLocalInterface returns the
