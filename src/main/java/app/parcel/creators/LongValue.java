@@ -3,9 +3,9 @@ package app.parcel.creators;
 public final class LongValue {
     public static final MultiParcelCreator CREATOR = new MultiParcelCreator(0);
 
-    public final long j;
+    public final long value;
 
-    public LongValue(long j) {
-        this.j = j;
+    public LongValue(long value) {
+        this.value = value;
     }
 }

@@ -25,40 +25,40 @@ public final class MultiParcelCreator implements Parcelable.Creator
      * kind.
      */
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (kind) {
-            case 0: return new LongValue[i];
-            case 1: return new FlagValue[i];
-            case 2: return new EnabledFlag[i];
-            case 3: return new TextValue[i];
-            case 4: return new ByteChunks[i];
-            case 5: return new CompositeRecord[i];
-            case 6: return new RichRecord[i];
-            case 7: return new TransportBundle[i];
-            case 8: return new LabeledInteger[i];
-            case 9: return new ExtendedRecord[i];
-            case 10: return new TripleString[i];
-            case 11: return new ParsedToken[i];
-            case 12: return new QuadField[i];
-            case 13: return new ParsedCode[i];
-            case 14: return new ParsedKey[i];
-            case 15: return new StringPair[i];
-            case 16: return new FlagRecord[i];
-            case 17: return new ParsedLabel[i];
-            case 18: return new ItemList[i];
-            case 19: return new ParsedRef[i];
-            case 20: return new ShortPair[i];
-            case 21: return new GroupRecord[i];
-            case 22: return new ExtendedGroup[i];
-            case 23: return new ToggleValue[i];
-            case 24: return new ByteSlicePair[i];
-            case 25: return new FlaggedBytes[i];
-            case 26: return new FiveBlobs[i];
-            case 27: return new BlobsWithNames[i];
-            case 28: return new IndexedLabel[i];
+            case 0: return new LongValue[size];
+            case 1: return new FlagValue[size];
+            case 2: return new EnabledFlag[size];
+            case 3: return new TextValue[size];
+            case 4: return new ByteChunks[size];
+            case 5: return new CompositeRecord[size];
+            case 6: return new RichRecord[size];
+            case 7: return new TransportBundle[size];
+            case 8: return new LabeledInteger[size];
+            case 9: return new ExtendedRecord[size];
+            case 10: return new TripleString[size];
+            case 11: return new ParsedToken[size];
+            case 12: return new QuadField[size];
+            case 13: return new ParsedCode[size];
+            case 14: return new ParsedKey[size];
+            case 15: return new StringPair[size];
+            case 16: return new FlagRecord[size];
+            case 17: return new ParsedLabel[size];
+            case 18: return new ItemList[size];
+            case 19: return new ParsedRef[size];
+            case 20: return new ShortPair[size];
+            case 21: return new GroupRecord[size];
+            case 22: return new ExtendedGroup[size];
+            case 23: return new ToggleValue[size];
+            case 24: return new ByteSlicePair[size];
+            case 25: return new FlaggedBytes[size];
+            case 26: return new FiveBlobs[size];
+            case 27: return new BlobsWithNames[size];
+            case 28: return new IndexedLabel[size];
             // Kind values outside 0..28 land here, matching the default branch of
             // createFromParcel.
-            default: return new OptionalRecord[i];
+            default: return new OptionalRecord[size];
         }
     }
 
@@ -75,75 +75,75 @@ public final class MultiParcelCreator implements Parcelable.Creator
             case 0: {
                 // The loop below stops only when dataPosition reaches this value, so every branch
                 // inside it must move the position forward.
-                int i = f_2.S(parcel);
+                int endPos = f_2.S(parcel);
                 // If id 1 never appears, the record is built with 0.
-                long j = 0L;
-                while (parcel.dataPosition() < i) {
-                    int i2 = parcel.readInt();
+                long value = 0L;
+                while (parcel.dataPosition() < endPos) {
+                    int type = parcel.readInt();
                     // The char cast keeps only the low 16 bits of the header int as the field id.
                     // For example, a header of 0x00080001 gives id 1.
-                    if ((char) i2 != 1)
+                    if ((char) type != 1)
                     {
-                        f_2.R(i2, parcel);
+                        f_2.R(type, parcel);
                     } else
                     {
                         // If id 1 occurs more than once, the last occurrence wins. The same holds
                         // for every id in the other branches.
-                        j = f_2.L(i2, parcel);
+                        value = f_2.L(type, parcel);
                     }
                 }
-                f_2.r(i, parcel);
-                return new LongValue(j);
+                f_2.r(endPos, parcel);
+                return new LongValue(value);
             }
             case 1: {
-                int i = f_2.S(parcel);
+                int endPos = f_2.S(parcel);
                 boolean flag = false;
-                while (parcel.dataPosition() < i) {
-                    int i2 = parcel.readInt();
-                    if ((char) i2 != 1)
+                while (parcel.dataPosition() < endPos) {
+                    int type = parcel.readInt();
+                    if ((char) type != 1)
                     {
-                        f_2.R(i2, parcel);
+                        f_2.R(type, parcel);
                     } else
                     {
-                        flag = f_2.E(i2, parcel);
+                        flag = f_2.E(type, parcel);
                     }
                 }
-                f_2.r(i, parcel);
+                f_2.r(endPos, parcel);
                 return new FlagValue(flag);
             }
             // This loop is the same as kind 1 apart from the type it returns. Kinds 16 and 23
             // follow the same pattern.
             case 2: {
-                int i = f_2.S(parcel);
+                int endPos = f_2.S(parcel);
                 boolean flag = false;
-                while (parcel.dataPosition() < i) {
-                    int i2 = parcel.readInt();
-                    if ((char) i2 != 1)
+                while (parcel.dataPosition() < endPos) {
+                    int type = parcel.readInt();
+                    if ((char) type != 1)
                     {
-                        f_2.R(i2, parcel);
+                        f_2.R(type, parcel);
                     } else
                     {
-                        flag = f_2.E(i2, parcel);
+                        flag = f_2.E(type, parcel);
                     }
                 }
-                f_2.r(i, parcel);
+                f_2.r(endPos, parcel);
                 return new EnabledFlag(flag);
             }
             case 3: {
-                int i = f_2.S(parcel);
+                int endPos = f_2.S(parcel);
                 // Stays null when id 1 is absent.
                 String s = null;
-                while (parcel.dataPosition() < i) {
-                    int i2 = parcel.readInt();
-                    if ((char) i2 != 1)
+                while (parcel.dataPosition() < endPos) {
+                    int type = parcel.readInt();
+                    if ((char) type != 1)
                     {
-                        f_2.R(i2, parcel);
+                        f_2.R(type, parcel);
                     } else
                     {
-                        s = f_2.l(i2, parcel);
+                        s = f_2.l(type, parcel);
                     }
                 }
-                f_2.r(i, parcel);
+                f_2.r(endPos, parcel);
                 return new TextValue(s);
             }
             case 4: {
@@ -877,8 +877,8 @@ public final class MultiParcelCreator implements Parcelable.Creator
      * The kind is fixed for the creator's lifetime. Only its value is stored here, with no range
      * check.
      */
-    public MultiParcelCreator(int i)
+    public MultiParcelCreator(int kind)
     {
-        kind = i;
+        this.kind = kind;
     }
 }

@@ -55,7 +55,7 @@ class MultiParcelCreatorTest {
         val flags = listOf(1 to "FlagValue", 2 to "EnabledFlag", 16 to "FlagRecord", 23 to "ToggleValue").map { (k, n) ->
             Row(k, "$n(flag=false)", "$n(flag=true)") { z(1, false); s(2, "unknown"); z(1, true) }
         }
-        for (r in flags + Row(0, "LongValue(j=0)", "LongValue(j=9)") { W.writeLong(this, 1, 4); s(2, "?"); W.writeLong(this, 1, 9) } +
+        for (r in flags + Row(0, "LongValue(value=0)", "LongValue(value=9)") { W.writeLong(this, 1, 4); s(2, "?"); W.writeLong(this, 1, 9) } +
                 Row(3, "TextValue(s=null)", "TextValue(s=b)") { s(1, "a"); W.writeLong(this, 7, 1); s(1, "b") }) {
             assertEquals(r.none, dump(decode(r.kind) {}))
             assertEquals(r.last, dump(decode(r.kind, r.write)))
@@ -93,7 +93,7 @@ class MultiParcelCreatorTest {
         assertEquals("CompositeRecord(arrayList=[LabeledInteger(intVal=1,s=one),LabeledInteger(intVal=null,s=none)]," +
             "bundles=[TransportBundle(data=[3],s=t,transports=[usb,nfc])],bytes=[1, 2],dbl=2.5,extended=ExtendedGroup(" +
             "aux=AuxPayload(),byteChunks=ByteChunks(arrays=[[5]]),enabled=EnabledFlag(flag=true),flagRecord=FlagRecord(flag=true)," +
-            "flagVal=FlagValue(flag=true),longVal=LongValue(j=8),primary=PrimaryPayload(),scoped=ScopedPayload(),textVal=TextValue(s=t)," +
+            "flagVal=FlagValue(flag=true),longVal=LongValue(value=8),primary=PrimaryPayload(),scoped=ScopedPayload(),textVal=TextValue(s=t)," +
             "timed=TimedPayload()),intVal=42,optRec=OptionalRecord(bool=null,s1=p,s2=q,s3=r),pair=StringPair(a=k,b=v)," +
             "quad=QuadField(a=x,b=y,c=z,data=[9]),str=str,triple=TripleString(a=a,b=b,c=c))", dump(composite))
         assertEquals("ExtendedRecord(bundles=[TransportBundle(data=[3],s=t,transports=[usb,nfc])],data=[1],dbl=0.5," +
