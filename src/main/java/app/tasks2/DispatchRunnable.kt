@@ -597,7 +597,7 @@ class DispatchRunnable : Runnable {
                     if (authDomain != null) {
                         FirebaseAppInitializer.customAuthDomains.put(appName, authDomain)
                     }
-                    val create = FirebaseAppCreator.createApp(
+                    val app = FirebaseAppCreator.createApp(
                         presets,
                         initializer.context,
                         appName
@@ -605,16 +605,16 @@ class DispatchRunnable : Runnable {
                     // The app is created here, and the rest of initialisation runs on the plugin's
                     // cached thread pool. This thread blocks on that result, and any failure in
                     // between reaches source as an exception.
-                    val source2 = TaskCompletionSource<Any?>()
+                    val initSource = TaskCompletionSource<Any?>()
                     FlutterFirebasePlugin.cachedThreadPool.execute(
                         AppInitTask(
                             initializer,
-                            create,
-                            source2,
+                            app,
+                            initSource,
                             1
                         )
                     )
-                    source.setResult(Tasks.await(source2.task) as AppInitResult?)
+                    source.setResult(Tasks.await(initSource.task) as AppInitResult?)
                 } catch (exception: Exception) {
                     source.setException(exception)
                 }
