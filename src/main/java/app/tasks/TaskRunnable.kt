@@ -154,7 +154,7 @@ class TaskRunnable : Runnable {
                         }
                     }
 
-                    val result2: MutableMap<String, Any?> = HashMap<String, Any?>()
+                    val result: MutableMap<String, Any?> = HashMap<String, Any?>()
                     val shortDynamicLink =
                         Tasks.await(dynamicLinks.buildShortLink(linkType))
                     val warnings: MutableList<Any?> = ArrayList()
@@ -165,10 +165,10 @@ class TaskRunnable : Runnable {
                         warnings.add(warning.message)
                     }
 
-                    result2["url"] = shortDynamicLink.shortLink.toString()
-                    result2["warnings"] = warnings
-                    result2["previewLink"] = shortDynamicLink.previewLink.toString()
-                    tcs.setResult(result2)
+                    result["url"] = shortDynamicLink.shortLink.toString()
+                    result["warnings"] = warnings
+                    result["previewLink"] = shortDynamicLink.previewLink.toString()
+                    tcs.setResult(result)
                 } catch (e: Exception) {
                     tcs.setException(e)
                 }
@@ -188,8 +188,8 @@ class TaskRunnable : Runnable {
                     // passed in.
                     result["isAutoInitEnabled"] = firebaseMessaging.e.b()
                     taskCompletionSource.setResult(result)
-                } catch (e2: Exception) {
-                    taskCompletionSource.setException(e2)
+                } catch (e: Exception) {
+                    taskCompletionSource.setException(e)
                 }
             }
 
@@ -224,17 +224,15 @@ class TaskRunnable : Runnable {
             7 -> {
                 // Thread and time were captured when the task was built, so the event records when
                 // and where it was queued.
-                val currentThread = queuedThread
                 val controller = (target as CrashlyticsHandler).controller
-                val currentTimeMillis: Long = queuedMillis
 
-                val crashlyticsController = controller.session
+                val session = controller.session
                 // Nothing is written while the session is already handling an exception.
-                if (crashlyticsController != null && crashlyticsController.handlingException.get()) {
+                if (session != null && session.handlingException.get()) {
                     return
                 }
                 // Integer division drops the milliseconds: 12_345 ms becomes 12 s.
-                val timestampSeconds: Long = currentTimeMillis / 1000
+                val timestampSeconds: Long = queuedMillis / 1000
 
                 val sessionId: String? = controller.getCurrentSessionId()
                 // With no open session the event is dropped after a warning, and nothing is queued
@@ -249,16 +247,16 @@ class TaskRunnable : Runnable {
                 }
 
                 val event = EventMetadata(sessionId, timestampSeconds, argument as Map<*, *>)
-                val crashlyticsController2 = controller.eventRecorder
+                val eventRecorder = controller.eventRecorder
                 val str = "Persisting non-fatal event for session $sessionId"
-                // Level 2 is Log.VERBOSE. The message is built either way, but it is only logged
-                // when verbose logging is on.
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                // The message is built either way, but it is only logged when verbose logging is
+                // on.
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", str, null)
                 }
-                crashlyticsController2.persistEvent(
+                eventRecorder.persistEvent(
                     result as FlutterError,
-                    currentThread,
+                    queuedThread,
                     "error",
                     event,
                     false
@@ -414,19 +412,19 @@ class TaskRunnable : Runnable {
             }
 
             28 -> {
-                val future2 = result as ResultFuture
-                val arg2 = argument as ThreadPoolExecutor
-                val plugin2 = target as EmojiLoader
+                val future = result as ResultFuture
+                val executor = argument as ThreadPoolExecutor
+                val plugin = target as EmojiLoader
                 try {
-                    val fontProviderResult = FontProviderHelper.createConfig(plugin2.context)
+                    val fontProviderResult = FontProviderHelper.createConfig(plugin.context)
                     if (fontProviderResult != null) {
                         val loader = fontProviderResult.b as FontMetadataLoader
                         // The executor is set under the loader's own lock, so readers holding that
                         // lock see the new value.
                         synchronized(loader.lock) {
-                            loader.executor = arg2
+                            loader.executor = executor
                         }
-                        fontProviderResult.b.load(LoadCallback(future2, arg2))
+                        fontProviderResult.b.load(LoadCallback(future, executor))
                     } else {
                         // A device without the font provider takes the same failure path as any
                         // other error.
@@ -435,21 +433,21 @@ class TaskRunnable : Runnable {
                 } catch (t: Throwable) {
                     // On failure the future is failed and the executor is shut down. It is not
                     // shut down on success, so load() keeps using it.
-                    future2.setException(t)
-                    arg2.shutdown()
+                    future.setException(t)
+                    executor.shutdown()
                 }
             }
 
             else -> {
                 val intent = argument as Intent
-                val taskCompletionSource2 = result as TaskCompletionSource<Any?>
+                val taskCompletionSource = result as TaskCompletionSource<Any?>
                 val receiver = target as IntentHandler
                 try {
                     receiver.handleIntent(intent)
                 } finally {
                     // The source is completed with null even when handleIntent throws. That
                     // exception then still propagates out of run().
-                    taskCompletionSource2.setResult(null)
+                    taskCompletionSource.setResult(null)
                 }
             }
         }
