@@ -194,31 +194,31 @@ class TaskRunnable : Runnable {
             }
 
             3 -> {
-                val future = ReplyWrapper(2)
-                val obj = target as WebViewClientApi
-                val webViewClient = result as WebView
-                obj.flutterApi.onReceivedClientCertRequest(obj, webViewClient, argument as ClientCertRequest, future)
+                val resultCallback = ReplyWrapper(2)
+                val client = target as WebViewClientApi
+                val webView = result as WebView
+                client.flutterApi.onReceivedClientCertRequest(client, webView, argument as ClientCertRequest, resultCallback)
             }
 
             4 -> {
-                val future = ReplyWrapper(2)
-                val obj = target as WebViewClientApi
-                val webViewClient = result as WebView
-                obj.flutterApi.onResourceRequest(obj, webViewClient, argument as WebResourceRequest, future)
+                val resultCallback = ReplyWrapper(2)
+                val client = target as WebViewClientApi
+                val webView = result as WebView
+                client.flutterApi.onResourceRequest(client, webView, argument as WebResourceRequest, resultCallback)
             }
 
             5 -> {
-                val future = ReplyWrapper(3)
-                val obj = target as WebViewClientCompatApi
-                val webViewClient = result as WebView
-                obj.flutterApi.onReceivedClientCertRequestCompat(obj, webViewClient, argument as ClientCertRequest, future)
+                val resultCallback = ReplyWrapper(3)
+                val client = target as WebViewClientCompatApi
+                val webView = result as WebView
+                client.flutterApi.onReceivedClientCertRequestCompat(client, webView, argument as ClientCertRequest, resultCallback)
             }
 
             6 -> {
-                val future = ReplyWrapper(3)
-                val obj = target as WebViewClientCompatApi
-                val webViewClient = result as WebView
-                obj.flutterApi.onResourceRequestCompat(obj, webViewClient, argument as WebResourceRequest, future)
+                val resultCallback = ReplyWrapper(3)
+                val client = target as WebViewClientCompatApi
+                val webView = result as WebView
+                client.flutterApi.onResourceRequestCompat(client, webView, argument as WebResourceRequest, resultCallback)
             }
 
             7 -> {
