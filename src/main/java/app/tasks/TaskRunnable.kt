@@ -52,7 +52,6 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 
-
 import io.flutter.plugins.firebase.crashlytics.FlutterError
 
 import app.tasks2.DeepLinkReceiver
