@@ -20,7 +20,7 @@ open class LinkResolver {
         fun lookup(link: Uri): Task<ResolvedLink?> = try {
             val longLink = LinkService.expand(link)
             require(longLink != link || !link.toString().startsWith(LinkService.DOMAIN)) { "Unknown short link: $link" }
-            Tasks.forResult(ResolvedLink(longLink.takeIf { it.isHierarchical }?.getQueryParameter("link")?.let { Uri.parse(it) }, link))
+            Tasks.forResult(ResolvedLink(LinkService.deepLink(longLink)?.let { Uri.parse(it) }, link))
         } catch (e: Exception) {
             Tasks.forException(e)
         }

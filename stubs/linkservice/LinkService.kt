@@ -20,6 +20,9 @@ object LinkService {
         }
     }
 
+    /** The deep link a long link carries: its `link` query parameter; null when it has none or is opaque. */
+    fun deepLink(longLink: Uri): String? = longLink.takeIf { it.isHierarchical }?.getQueryParameter("link")
+
     /** The long link a short link made here stands for; any other link is already long. */
     fun expand(link: Uri): Uri =
         if (link.toString().startsWith(DOMAIN)) longLinks[link.lastPathSegment] ?: link else link

@@ -24,7 +24,7 @@ class ShortLinkBuilder(@JvmField val parameters: Bundle) {
             ?: if (prefix != null && link != null) Uri.parse(prefix).buildUpon().appendQueryParameter("link", link).build()
             else return Tasks.forException(IllegalArgumentException("No dynamicLink to shorten"))
         val shortLink = LinkService.shorten(longLink, suffixType)
-        val warnings = if (longLink.isHierarchical && longLink.getQueryParameter("link") != null) emptyList()
+        val warnings = if (LinkService.deepLink(longLink) != null) emptyList()
             else listOf(ShortLinkWarning("The long link has no deep link parameter 'link'"))
         return Tasks.forResult(ShortLinkResult(shortLink, shortLink.buildUpon().appendQueryParameter("d", "1").build(), warnings))
     }
